@@ -1,0 +1,6 @@
+package com.quariro.executor;
+
+public class ProcessResponse {
+	public String stdout;
+	public String stderr;
+}
