@@ -74,9 +74,9 @@ public class WafermapConvertorImpl implements WafermapConvertor {
 		// in a ConvertorException.
 		m.find();
 
-		String wafermap = m.group(1);
+		String filename = m.group(1);
 		String dir = m.group(2);
-		return new File(dir, wafermap);
+		return new File(dir, filename);
 	}
 
 }
